@@ -193,7 +193,8 @@ public class StringHelper {
      * The label is appended to sb, and the full contents of the builder are returned.
      */
     public static String appendExceptionLabel(RecyclerView rv, StringBuilder sb) {
-        sb.append(rv.exceptionLabel());
+        sb.append(" " + rv + ", adapter:" + rv.getAdapter() + ", layout:" + rv.getLayoutManager()
+                + ", context:" + rv.getContext());
         return sb.toString();
     }
 
