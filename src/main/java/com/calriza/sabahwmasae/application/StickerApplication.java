@@ -3,8 +3,7 @@ package com.calriza.sabahwmasae.application;
 import android.app.Application;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
-
-import e.e.q2;
+import com.onesignal.OneSignal;
 
 public class StickerApplication extends Application {
     /**
@@ -15,8 +14,8 @@ public class StickerApplication extends Application {
     public void onCreate() {
         super.onCreate();
         Fresco.initialize(this);
-        q2.O(q2.r.VERBOSE, q2.r.NONE);
-        q2.z(this);
-        q2.M("YOUR_APP_ID");
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId("YOUR_APP_ID");
     }
 }
