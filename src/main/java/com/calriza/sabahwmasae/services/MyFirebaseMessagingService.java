@@ -15,9 +15,9 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.calriza.sabahwmasae.activities.StickerPackListActivity;
 
-import de.mateware.snacky.R;
-
 import java.util.Map;
+
+import ok.calriza.sabahwmasae.R;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -79,7 +79,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // below API 26, where there are no channels.
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this, getResources().getString(R.string.app_name))
-                        .setSmallIcon(ok.calriza.sabahwmasae.R.mipmap.ic_launcher)
+                        .setSmallIcon(R.mipmap.ic_launcher)
                         .setContentTitle(messageTitle)
                         .setAutoCancel(true)
                         .setContentText(messageBody)
