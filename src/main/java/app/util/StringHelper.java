@@ -75,12 +75,12 @@ public class StringHelper {
     /**
      * capacity only presizes the builder; longer content still makes it grow.
      */
-    public static StringBuilder buildStringBuilder(int capacity, String prefix, int num, String mid, int arg2) {
+    public static StringBuilder buildStringBuilder(int capacity, String prefix, int num, String mid, int num2) {
         return new StringBuilder(capacity)
                 .append(prefix)
                 .append(num)
                 .append(mid)
-                .append(arg2);
+                .append(num2);
     }
 
     public static StringBuilder buildStringBuilderLong(int capacity, String prefix, long val, String suffix) {
@@ -95,13 +95,13 @@ public class StringHelper {
                 .append(content);
     }
 
-    public static StringBuilder buildStringBuilderMixed(String s1, int num, String m, int n, String s2) {
+    public static StringBuilder buildStringBuilderMixed(String prefix, int num, String mid, int num2, String suffix) {
         return new StringBuilder()
-                .append(s1)
+                .append(prefix)
                 .append(num)
-                .append(m)
-                .append(n)
-                .append(s2);
+                .append(mid)
+                .append(num2)
+                .append(suffix);
     }
 
     /**
